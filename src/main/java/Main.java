@@ -1,5 +1,6 @@
 import java.io.FileInputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -41,6 +42,7 @@ static void ejecutar(Statement st, String sql) throws SQLException {
 }
 
 static void imprimir(String sede, BigDecimal[] cifras) {
-	System.out.println(sede + ": PorFacturarConEgreso=" + cifras[0] + " PacientesAcostados=" + cifras[1]);
+	System.out.println(sede + ": PorFacturarConEgreso=" + cifras[0].setScale(2, RoundingMode.HALF_UP)
+		+ " PacientesAcostados=" + cifras[1].setScale(2, RoundingMode.HALF_UP));
 }
 }
