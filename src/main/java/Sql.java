@@ -26,7 +26,7 @@ public static String SQL_INICIO="declare @fechaActual datetime= '???'"+
 "                            GROUP BY BILVENTAS.SubAteIde, BILVENTASDETALLE.ProIde, BILVENTAS.VenFec, BILVENTAS.VenNum, BILVENTAS.VenUbiCon,  \n" +
 "                                                     BILVENTASDETALLE.VenDetValDes, BILVENTASDETALLE.VenDetDecIde, BILVENTASDETALLE.VenDetCofIde  \n" +
 "                             UNION ALL  \n" +
-"                             SELECT     VenDetCofIde, VenDetDecIde, VenFec, VenNum, VenUbiCon,VenDetValDes, SubAteIde, ProIde,  SUM(vrVentas) AS vrVentas  \n" +
+"                             SELECT     VenDetDecIde, VenDetCofIde, VenFec, VenNum, VenUbiCon,VenDetValDes, SubAteIde, ProIde,  SUM(vrVentas) AS vrVentas  \n" +
 "                             FROM         (SELECT     (SELECT     (BILVENTASDETALLE_1.VenDetCan - BILVENTASDETALLE_1.VenDetCanDev - ISNULL  \n" +
 "                                                                                                       ((SELECT     SUM(BILFACTURADETALLE.FacDetCan) AS Expr1  \n" +
 "                                                                                                           FROM         BILFACTURADETALLE WITH (nolock) INNER JOIN  \n" +
@@ -219,7 +219,7 @@ public static String SQL_INICIO_COLINA="declare @fechaActual datetime= '???'  \n
 "                                        GROUP BY BILVENTAS.SubAteIde, BILVENTASDETALLE.ProIde, BILVENTAS.VenFec, BILVENTAS.VenNum, BILVENTAS.VenUbiCon,   \n" +
 "                                                               BILVENTASDETALLE.VenDetValDes, BILVENTASDETALLE.VenDetDecIde, BILVENTASDETALLE.VenDetCofIde  \n" +
 "                                        UNION ALL  \n" +
-"                                        SELECT     VenDetCofIde, VenDetDecIde, VenFec, VenNum, VenUbiCon,VenDetValDes, SubAteIde, ProIde,  SUM(vrVentas) AS vrVentas  \n" +
+"                                        SELECT     VenDetDecIde, VenDetCofIde, VenFec, VenNum, VenUbiCon,VenDetValDes, SubAteIde, ProIde,  SUM(vrVentas) AS vrVentas  \n" +
 "                                        FROM         (SELECT     (SELECT     (BILVENTASDETALLE_1.VenDetCan - BILVENTASDETALLE_1.VenDetCanDev - ISNULL  \n" +
 "                                                                                                                  ((SELECT     SUM(BILFACTURADETALLE.FacDetCan) AS Expr1  \n" +
 "                                                                                                                      FROM         [SAHICLC].[COL_CTY].[dbo].BILFACTURADETALLE WITH (nolock) INNER JOIN  \n" +

@@ -66,9 +66,11 @@ void reglas() throws Exception {
 		paciente(st, "", 3, 99, 48, true, "2026-11-15", "S", 1, 100);      // other service, discharged: PorFacturarConEgreso
 		paciente(st, "", 4, 99, 48, false, "2026-11-15", "S", 1, 1000);    // other service, in bed: PacientesAcostados
 		paciente(st, "", 5, 99, 48, true, "2026-12-15", "S", 1, 10000);    // sale after the cut-off date: left out
+		paciente(st, "", 6, 99, 48, false, "2026-11-15", "P", 4, 250);     // partial sale, 1 of 4 units invoiced: 750
+		st.execute("INSERT INTO BILFACTURA VALUES (1, 1, 1, 1, 1, 'A'); INSERT INTO BILFACTURADETALLE VALUES (1, 1, 1, 1, 1, 1, 6, 1, 'L1', 1)");
 		BigDecimal[] cifras = Main.porFacturar(con, FECHA, Sql.SQL_INICIO, Sql.SQL_SELECT, Sql.SQL_DROP);
 		assertEquals(0, new BigDecimal(101).compareTo(cifras[0]), "PorFacturarConEgreso " + cifras[0]);
-		assertEquals(0, new BigDecimal(1010).compareTo(cifras[1]), "PacientesAcostados " + cifras[1]);
+		assertEquals(0, new BigDecimal(1760).compareTo(cifras[1]), "PacientesAcostados " + cifras[1]);
 	}
 }
 
