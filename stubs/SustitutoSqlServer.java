@@ -67,7 +67,8 @@ static String aH2(String sql) {
 		.replaceAll("\\[\\w+\\]\\.(\\[\\w+\\])\\.\\[dbo\\]\\.", "$1.")
 		.replaceAll("(?i)update\\s+(\\w+)\\s+set\\s+([^;]*?)\\s+from\\s+\\1\\s+as\\s+(\\w+)\\s+left\\s+join\\s+([^;]*?)\\s+on\\s+([^;]*?)\\s+where\\s+([^;]*?)\\s*(?=;|$)",
 			"MERGE INTO $1 AS $3 USING $4 ON ($5 AND $6) WHEN MATCHED THEN UPDATE SET $2")
-		.replaceAll("(?i)\\s+AS\\s+\\w+\\s*\\)(\\s*AS\\s)", ")$1");
+		.replaceAll("(?i)\\s+AS\\s+\\w+\\s*\\)(\\s*AS\\s)", ")$1")
+		.replaceAll("(?i)\\bnull\\s+as\\b", "CAST(NULL AS INT) AS"); // SELECT INTO makes a bare NULL an int column, as SQL Server does
 	return sql;
 }
 

@@ -190,7 +190,7 @@ public static String SQL_INICIO="declare @fechaActual datetime= '???'"+
 "  update #TMP_pendientes  \n" +
 "  set cuenta = c.cuenta  \n" +
 "  from #TMP_pendientes as b left join cuentasgrupos as c on  b.idgrupo=c.idgrupo  \n" +
-"  where c.ccos is  null";
+"  where c.ccos is  null and b.cuenta is null";
 
 public static String SQL_INICIO_COLINA="declare @fechaActual datetime= '???'  \n" +
 "            SELECT A.* INTO  #TMP_BilVentasPendientes  \n" +
@@ -383,7 +383,7 @@ public static String SQL_INICIO_COLINA="declare @fechaActual datetime= '???'  \n
 "            update #TMP_pendientes  \n" +
 "            set cuenta = c.cuenta  \n" +
 "            from #TMP_pendientes as b left join [SAHICLC].[COL_CTY].[dbo].cuentasgrupos as c on  b.idgrupo=c.idgrupo  \n" +
-"            where c.ccos is  null";
+"            where c.ccos is  null and b.cuenta is null";
 	
 
 	
@@ -394,7 +394,7 @@ public static String SQL_SELECT= "select    isnull((  "+
 "JOIN  	admServicio ON admServicio.idServicio=AdmAtencion.IdServicio     "+		
 "where   "+
 "AdmAtencion.IdServicio  in (4,10,11,17,18,19,20,22,23,24,30,31,32,37,38,40,44,50,51,52,53,56,57,58,59,61,62,63,64,65,66,67,68,69,70,71,72,73,74,75,76       )  "+				
-"and DATEDIFF(hh, AdmAtencion.FecIngreso, getdate())>24  group by FechaRegistro   ),0)  "+
+"and DATEDIFF(hh, AdmAtencion.FecIngreso, getdate())>=24  group by FechaRegistro   ),0)  "+
 "+  "+  
 "isnull(  "+
 "( select Sum(Neto)   from #TMP_pendientes   "+				
@@ -423,7 +423,7 @@ public static String SQL_SELECT_COLINA= "select   "+
 "	[SAHICLC].[COL_CTY].[dbo].admServicio ON admServicio.idServicio=AdmAtencion.IdServicio  "+
 "   where   "+
 "   AdmAtencion.IdServicio  in (4,10,11,17,18,19,20,22,23,24,30,31,32,37,38,40,44,50,51,52,53,56,57,58,59,61,62,63,64,65,66,67,68,69,70,71,72,73,74,75,76       )  "+
-"   and DATEDIFF(hh, AdmAtencion.FecIngreso, getdate())>24  "+
+"   and DATEDIFF(hh, AdmAtencion.FecIngreso, getdate())>=24  "+
 "group by FechaRegistro   "+
 "),0)  "+
 "+  "+  

@@ -1,9 +1,11 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import org.junit.jupiter.api.Test;
@@ -40,8 +42,17 @@ static void sede(String esquema, String inicio, String select, String drop) thro
 		base(st, esquema);
 		paciente(st, esquema, 1, 99, 48, true, "2026-11-15", "S", 2, 500);
 		paciente(st, esquema, 2, 99, 48, false, "2026-11-15", "S", 1, 300);
+		paciente(st, esquema, 3, 4, 24, false, "2026-11-15", "S", 1, 20);      // listed service, exactly 24 hours: PorFacturarConEgreso
+		// the group has an account for its cost centre and a generic one: the cost centre's stays
+		st.execute(("INSERT INTO @cuentasgrupos VALUES ('C1', 1, '5105'), (NULL, 1, '5199')").replace("@", esquema));
+		Main.ejecutar(st, inicio.replace("???", FECHA));
+		try (ResultSet rs = st.executeQuery("select distinct cuenta from #TMP_pendientes")) {
+			assertEquals("5105", rs.next() ? rs.getString(1) : null);
+			assertFalse(rs.next(), "more than one account");
+		}
+		Main.ejecutar(st, drop);
 		BigDecimal[] cifras = Main.porFacturar(con, FECHA, inicio, select, drop);
-		assertEquals(0, new BigDecimal(1000).compareTo(cifras[0]), "PorFacturarConEgreso " + cifras[0]);
+		assertEquals(0, new BigDecimal(1020).compareTo(cifras[0]), "PorFacturarConEgreso " + cifras[0]);
 		assertEquals(0, new BigDecimal(300).compareTo(cifras[1]), "PacientesAcostados " + cifras[1]);
 	}
 }
